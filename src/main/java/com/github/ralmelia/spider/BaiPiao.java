@@ -4,14 +4,11 @@ import android.content.Context;
 
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.parser.SegmentTextDecoder;
-import com.github.ralmelia.parser.SeedIntProvider;
 import com.github.ralmelia.parser.ChunkTextDecoder;
 import com.github.ralmelia.parser.ConstantStrings;
-import com.github.ralmelia.parser.KeyStrings;
 import com.github.ralmelia.parser.JsonHelper;
 import com.github.ralmelia.parser.TextDecoderB;
 import com.github.ralmelia.parser.StateCodeMapper;
-import com.github.ralmelia.parser.DigestFinalizer;
 import com.github.ralmelia.parser.ListIndexer;
 import com.github.ralmelia.parser.TextDecoderD;
 import com.github.ralmelia.parser.ObfuscationHelpers;
@@ -59,14 +56,14 @@ public class BaiPiao extends Spider {
      * Both fields are decoded as the instance is created, from adjacent 25-entry slices of the
      * shared table.
      */
-    private String baseUrl = ChunkTextDecoder.decodeChunk(loadShorts(), 0, 25, 1538);
-    private String host = ChunkTextDecoder.decodeChunk(loadShorts(), 25, 25, 1366);
+    private String baseUrl = ObfuscationHelpers.decodeShorts(loadShorts(), 0, 25, 1538);
+    private String host = ObfuscationHelpers.decodeShorts(loadShorts(), 25, 25, 1366);
 
     public BaiPiao() {
         // A non-positive seed only triggers a parse and print here. Construction otherwise has no
         // effect beyond the field initialisers.
         if (MapBuilder.seed() <= 0) {
-            double parsed = Double.parseDouble(ArrayKeyStrings.decodeFlagless("2cuy3egmIvk73Yp"));
+            double parsed = Double.parseDouble(ObfuscationHelpers.decodeBytes("2cuy3egmIvk73Yp"));
             System.out.println(parsed);
         }
     }
@@ -76,13 +73,13 @@ public class BaiPiao extends Spider {
      * including one replaced by init. That header is baseUrl followed by a one-element slice.
      */
     private Map<String, String> buildHeaders() {
-        Map<String, String> h = MapFactory.mapOf(ListSize.decodeRef(loadShorts(), 50, 10, 1395),
-                MapPutter.decodeKey2(loadShorts(), 60, 111, 2421));
+        Map<String, String> h = MapFactory.mapOf(ObfuscationHelpers.decodeShorts(loadShorts(), 50, 10, 1395),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 60, 111, 2421));
         StringBuilder builder = new StringBuilder();
         StringBuilderUtil.append(builder, baseUrlOf(this));
-        StringBuilderUtil.append(builder, StringLookup.decode(loadShorts(), 171, 1, 2607));
+        StringBuilderUtil.append(builder, ObfuscationHelpers.decodeShorts(loadShorts(), 171, 1, 2607));
         String value = BuilderToString.toString(builder);
-        h.put(NetworkHelpers.decodeSlice(loadShorts(), 172, 7, 1109), value);
+        h.put(ObfuscationHelpers.decodeShorts(loadShorts(), 172, 7, 1109), value);
         return h;
     }
 
@@ -106,7 +103,7 @@ public class BaiPiao extends Spider {
     }
 
     public static String baseUrlOf(Object o) {
-        if (ObfuscationHelpers.seed() >= 0) {
+        if (ObfuscationHelpers.seed >= 0) {
             return ((BaiPiao) o).baseUrl;
         }
         return null;
@@ -139,18 +136,18 @@ public class BaiPiao extends Spider {
         // names and values are paired by index. The loop follows names.size(), so values needs at
         // least as many entries as names.
         List<String> names = MapBuilder.listOf(new String[]{
-                NetworkHelpers.decodeSlice(loadShorts(), 433, 1, 637),
-                TextDecoderB.decodeLine(loadShorts(), 434, 1, 2046),
-                StringBuilderUtil.decodeTab(loadShorts(), 435, 1, 1564),
-                KeyStrings.decodeKey(loadShorts(), 436, 1, 2859),
-                JsonStringifier.decodeEntry(loadShorts(), 437, 1, 1723)
+                ObfuscationHelpers.decodeShorts(loadShorts(), 433, 1, 637),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 434, 1, 2046),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 435, 1, 1564),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 436, 1, 2859),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 437, 1, 1723)
         });
         List<String> values = MapBuilder.listOf(new String[]{
-                ConstantStrings.decodeName(loadShorts(), 438, 2, 2593),
-                ArrayToString.decodeValue(loadShorts(), 440, 3, 3088),
-                KeyStrings.decodeKey(loadShorts(), 443, 2, 2831),
-                ListHelper.decodeIcon(loadShorts(), 445, 4, 1365),
-                DigestFinalizer.decodeItem(loadShorts(), 449, 2, 2359)
+                ObfuscationHelpers.decodeShorts(loadShorts(), 438, 2, 2593),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 440, 3, 3088),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 443, 2, 2831),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 445, 4, 1365),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 449, 2, 2359)
         });
 
         for (int idx = 0; idx < names.size(); idx++) {
@@ -160,24 +157,24 @@ public class BaiPiao extends Spider {
                 baseUrlOf(this), null, null, headersOf(this)));
         List<VodInfo> vods = new ArrayList<>();
         NodeList items = SwitchSeedProvider.select(doc,
-                MapFactory.decode(loadShorts(), 451, 18, 2458));
+                ObfuscationHelpers.decodeShorts(loadShorts(), 451, 18, 2458));
         Iterator iterator = SwitchSeedProvider.iterate(items);
         while (ArrayKeyStrings.hasNext(iterator)) {
             DocumentNode item = (DocumentNode) BuilderToString.next(iterator);
-            String link = KeyStrings.decodeKey(loadShorts(), 469, 34, 2849);
+            String link = ObfuscationHelpers.decodeShorts(loadShorts(), 469, 34, 2849);
             // Title and url are read from the same selected node, using two different attributes.
             String title = DigestFactory.attr(SwitchSeedProvider.select(item, link),
-                    NetworkHelpers.decodeSlice(loadShorts(), 503, 4, 2430));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 503, 4, 2430));
             String url = DigestFactory.attr(SwitchSeedProvider.select(item, link),
-                    MapKeyStrings.decodeAttr(loadShorts(), 507, 5, 1800));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 507, 5, 1800));
             String cover = DigestFactory.attr(SwitchSeedProvider.select(item,
-                    JsonArrayHelper.decodeMsg(loadShorts(), 512, 20, 488)),
-                    JsonHelper.decode(loadShorts(), 532, 13, 725));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 512, 20, 488)),
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 532, 13, 725));
             // A cover that does not start with the decoded prefix gets baseUrl put in front of it,
             // and one that does is kept as is. The same rule is applied in categoryContent and
             // searchContent.
             boolean needsPrefix = !MapPutter.startsWith(cover,
-                    SliceTextReader.decodeRange(loadShorts(), 545, 4, 1139));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 545, 4, 1139));
             cover = needsPrefix ? MapKeyStrings.concat(new StringBuilder(),
                     baseUrlOf(this), cover) : cover;
             vods.add(new VodInfo(title, url, cover));
@@ -191,23 +188,23 @@ public class BaiPiao extends Spider {
         String url = baseUrlOf(this);
         // The page URL is a format string filled with baseUrl and then tid, in that order.
         Document doc = BufferConverter.toDocument(StringLiteralHolder.parse(ArrayToString.format(
-                ErrorLogger.decodeFormat(loadShorts(), 179, 22, 1874), new Object[]{url, tid}),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 179, 22, 1874), new Object[]{url, tid}),
                 null, null, headersOf(this)));
         List<VodInfo> vods = new ArrayList<>();
         NodeList items = SwitchSeedProvider.select(doc,
-                SegmentTextDecoder.decodeSegment(loadShorts(), 201, 18, 583));
+                ObfuscationHelpers.decodeShorts(loadShorts(), 201, 18, 583));
         Iterator iterator = SwitchSeedProvider.iterate(items);
         while (ArrayKeyStrings.hasNext(iterator)) {
             DocumentNode item = (DocumentNode) BuilderToString.next(iterator);
-            String link = MapKeyStrings.decodeAttr(loadShorts(), 219, 1, 2326);
+            String link = ObfuscationHelpers.decodeShorts(loadShorts(), 219, 1, 2326);
             String title = DigestFactory.attr(SwitchSeedProvider.select(
-                    item, link), MapBuilder.decodeLabel(loadShorts(), 220, 4, 2819));
+                    item, link), ObfuscationHelpers.decodeShorts(loadShorts(), 220, 4, 2819));
             String href = DigestFactory.attr(SwitchSeedProvider.select(
-                    item, link), KeyStrings.decodeKey(loadShorts(), 224, 5, 1556));
+                    item, link), ObfuscationHelpers.decodeShorts(loadShorts(), 224, 5, 1556));
             String cover = DigestFactory.attr(SwitchSeedProvider.select(
-                    item, link), KeyStrings.decodeKey(loadShorts(), 229, 13, 3123));
+                    item, link), ObfuscationHelpers.decodeShorts(loadShorts(), 229, 13, 3123));
             boolean needsPrefix = !MapPutter.startsWith(cover,
-                    DigestFactory.decodeFlag(loadShorts(), 242, 4, 2824));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 242, 4, 2824));
             cover = needsPrefix ? MapKeyStrings.concat(new StringBuilder(),
                     baseUrlOf(this), cover) : cover;
             vods.add(new VodInfo(title, href, cover));
@@ -227,49 +224,49 @@ public class BaiPiao extends Spider {
         StringBuilderUtil.append(url, (String) MapBuilder.get(ids, 0));
         Document doc = BufferConverter.toDocument(StringLiteralHolder.parse(
                 BuilderToString.toString(url), null, null, headersOf(this)));
-        NodeList titles = SwitchSeedProvider.select(doc, StringCodec.decodeTitle(loadShorts(), 246, 28, 2295));
-        NodeList musics = SwitchSeedProvider.select(doc, TextDecoderB.decodeLine(loadShorts(), 274, 34, 1755));
+        NodeList titles = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 246, 28, 2295));
+        NodeList musics = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 274, 34, 1755));
         StringBuilder musicBodys = new StringBuilder();
         StringBuilder musicTitle = new StringBuilder();
-        String attrName = StringLiteralHolder.decodeLiteral(loadShorts(), 308, 4, 344);
-        String linkSelector = TextDecoderB.decodeLine(loadShorts(), 312, 1, 3107);
+        String attrName = ObfuscationHelpers.decodeShorts(loadShorts(), 308, 4, 344);
+        String linkSelector = ObfuscationHelpers.decodeShorts(loadShorts(), 312, 1, 3107);
         // Each music node adds its label and a separator to musicTitle. Then every title node is
         // appended again as text, a one-character joiner, the link and an entry end. With 2 music
         // nodes and 3 title nodes, musicBodys holds 6 entries in 2 groups.
         for (int idx = 0; idx < ListSize.size(musics); idx++) {
             StringBuilderUtil.append(musicTitle, StringCodec.textOf(SwitchSeedProvider.select(
                     (DocumentNode) ItemAccessor.getNode(musics, idx),
-                    ListIndexer.decodeId(loadShorts(), 313, 2, 2514))));
-            String separator = SeedIntProvider.decodeText(loadShorts(), 315, 3, 1275);
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 313, 2, 2514))));
+            String separator = ObfuscationHelpers.decodeShorts(loadShorts(), 315, 3, 1275);
             StringBuilderUtil.append(musicTitle, separator);
             for (int i = 0; i < ListSize.size(titles); i++) {
                 DocumentNode item = (DocumentNode) ItemAccessor.getNode(titles, i);
                 String link = DigestFactory.attr(SwitchSeedProvider.select(
                         item, linkSelector), attrName);
                 StringBuilderUtil.append(musicBodys, DigestFactory.text(item));
-                StringBuilderUtil.append(musicBodys, StringCodec.decodeTitle(loadShorts(), 318, 1, 2740));
+                StringBuilderUtil.append(musicBodys, ObfuscationHelpers.decodeShorts(loadShorts(), 318, 1, 2740));
                 StringBuilderUtil.append(musicBodys, link);
                 // The last entry of each group ends with the group separator instead.
                 String entryEnd = (i < ListSize.size(titles) - 1)
-                        ? SeedIntProvider.decodeText(loadShorts(), 319, 1, 594) : separator;
+                        ? ObfuscationHelpers.decodeShorts(loadShorts(), 319, 1, 594) : separator;
                 StringBuilderUtil.append(musicBodys, entryEnd);
             }
         }
-        NodeList scripts = SwitchSeedProvider.select(doc, JsonStringifier.decodeEntry(loadShorts(), 320, 21, 552));
+        NodeList scripts = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 320, 21, 552));
         // Only the first matched script is read, and the id is pulled from it with the decoded
         // pattern.
         DocumentNode scriptElement = (DocumentNode) ItemAccessor.getNode(scripts, 0);
-        String pattern = SeedIntProvider.decodeText(loadShorts(), 341, 2, 1560);
+        String pattern = ObfuscationHelpers.decodeShorts(loadShorts(), 341, 2, 1560);
         SwitchSeedProvider.consume(scriptElement);
         ChunkTextDecoder.consume(pattern);
         String vodid = StringCodec.textOf(StringLiteralHolder.collect(
                 new StreamHolder.Wrapper(ArrayRangeReader.toStream(pattern)), scriptElement));
         String hrefval = DigestFactory.attr(SwitchSeedProvider.select(doc,
-                TextDecoderD.decodeUrl(loadShorts(), 343, 26, 3234)),
-                StateCodeMapper.decodeSpan(loadShorts(), 369, 13, 1674));
+                ObfuscationHelpers.decodeShorts(loadShorts(), 343, 26, 3234)),
+                ObfuscationHelpers.decodeShorts(loadShorts(), 369, 13, 1674));
         // The second selection replaces scripts, and it must yield at least five nodes because
         // indices 1, 2 and 4 are read.
-        scripts = SwitchSeedProvider.select(doc, MapKeyStrings.decodeAttr(loadShorts(), 382, 25, 375));
+        scripts = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 382, 25, 375));
         String thumb = StringCodec.textOf(SwitchSeedProvider.select(
                 (DocumentNode) ItemAccessor.getNode(scripts, 1), linkSelector));
         String title = StringCodec.textOf(SwitchSeedProvider.select(
@@ -277,11 +274,11 @@ public class BaiPiao extends Spider {
         String info = DigestFactory.text((DocumentNode) ItemAccessor.getNode(scripts, 4));
         String empty = ConstantStrings.constant();
         String year = ItemAccessor.normalize(TextUtils.replace(info,
-                SliceTextReader.decodeRange(loadShorts(), 407, 3, 2713), empty));
+                ObfuscationHelpers.decodeShorts(loadShorts(), 407, 3, 2713), empty));
         VodInfo vod = new VodInfo();
         JsonArrayHelper.setSummary(vod, DigestFactory.attr(
                 SwitchSeedProvider.select(doc,
-                        BuilderToString.decode(loadShorts(), 410, 23, 893)
+                        ObfuscationHelpers.decodeShorts(loadShorts(), 410, 23, 893)
                 ), attrName));
         ConstantStrings.setDesc(vod, hrefval);
         TextDecoderD.setPlayFrom(vod, empty);
@@ -294,14 +291,14 @@ public class BaiPiao extends Spider {
         ArrayKeyStrings.setType(vod, empty);
         StringLiteralHolder.setPlayNames(vod, SwitchSeedProvider.trimEnd(BuilderToString.toString(musicTitle)));
         JsonHelper.setExtra(vod, BuilderToString.toString(musicBodys));
-        return ResourceHelpers.detailJson(vod);
+        return ResourceHelpers.formatInfo(vod);
     }
 
     @Override
     public String searchContent(String key, boolean filter) {
         StringBuilder url = new StringBuilder();
         StringBuilderUtil.append(url, baseUrlOf(this));
-        StringBuilderUtil.append(url, ChunkTextDecoder.decodeChunk(loadShorts(), 669, 16, 2029));
+        StringBuilderUtil.append(url, ObfuscationHelpers.decodeShorts(loadShorts(), 669, 16, 2029));
         // The search key is encoded before it is appended, so it goes into the URL as encoded
         // text.
         StringBuilderUtil.append(url, TextUtils.encode(key));
@@ -309,19 +306,19 @@ public class BaiPiao extends Spider {
                 BuilderToString.toString(url), null, null, headersOf(this)));
         List<VodInfo> list = new ArrayList<>();
         NodeList videoList = SwitchSeedProvider.select(doc,
-                ListSize.decodeRef(loadShorts(), 685, 25, 1121));
+                ObfuscationHelpers.decodeShorts(loadShorts(), 685, 25, 1121));
         Iterator iterator = SwitchSeedProvider.iterate(videoList);
         while (ArrayKeyStrings.hasNext(iterator)) {
             DocumentNode item = (DocumentNode) BuilderToString.next(iterator);
-            String sel = MapPutter.decodeKey2(loadShorts(), 710, 10, 473);
+            String sel = ObfuscationHelpers.decodeShorts(loadShorts(), 710, 10, 473);
             String title = DigestFactory.attr(SwitchSeedProvider.select(item,
-                    sel), DetailBuilder.decodeTag(loadShorts(), 720, 4, 1450));
+                    sel), ObfuscationHelpers.decodeShorts(loadShorts(), 720, 4, 1450));
             String desc = DigestFactory.attr(SwitchSeedProvider.select(item,
-                    sel), ResourceHelpers.decode(loadShorts(), 724, 5, 2190));
+                    sel), ObfuscationHelpers.decodeShorts(loadShorts(), 724, 5, 2190));
             String cover = DigestFactory.attr(SwitchSeedProvider.select(item,
-                    sel), StringLiteralHolder.decodeLiteral(loadShorts(), 729, 13, 2526));
+                    sel), ObfuscationHelpers.decodeShorts(loadShorts(), 729, 13, 2526));
             boolean needsPrefix = !MapPutter.startsWith(cover,
-                    ArrayToString.decodeValue(loadShorts(), 742, 4, 2494));
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 742, 4, 2494));
             cover = needsPrefix ? MapKeyStrings.concat(new StringBuilder(), baseUrlOf(this), cover) : cover;
             list.add(new VodInfo(title, desc, cover));
         }
@@ -334,27 +331,27 @@ public class BaiPiao extends Spider {
             String url = MapKeyStrings.concat(new StringBuilder(), baseUrlOf(this), id);
             String html = StringLiteralHolder.parse(url, null, null, headersOf(this));
             Matcher matcher = StringBuilderUtil.matcher(ArrayKeyStrings.compile(
-                    JsonArrayHelper.decodeMsg(loadShorts(), 549, 32, 3186)), html);
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 549, 32, 3186)), html);
             // Without a match on the first page there is nothing to decode, so an error result is
             // returned before the second request is made.
-            if (!ObfuscationHelpers.find(matcher)) {
-                return TextUtils.errorResult(StringLookup.decode(loadShorts(), 581, 8, 2850));
+            if (!ObfuscationHelpers.findMatch(matcher)) {
+                return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
             String playData = ChunkTextDecoder.group(matcher, 1);
             // A JSONException here, or from the second parse, escapes this method through the
             // outer catch.
             JSONObject obj = new JSONObject(playData);
-            String idx = ArrayKeyStrings.decodeKeyName(loadShorts(), 589, 3, 483);
+            String idx = ObfuscationHelpers.decodeShorts(loadShorts(), 589, 3, 483);
             String key = ListSize.getString(obj, idx);
             StringBuilder builder = new StringBuilder();
             StringBuilderUtil.append(builder, hostOf(this));
-            StringBuilderUtil.append(builder, ChunkTextDecoder.decodeChunk(loadShorts(), 592, 23, 2558));
+            StringBuilderUtil.append(builder, ObfuscationHelpers.decodeShorts(loadShorts(), 592, 23, 2558));
             StringBuilderUtil.append(builder, key);
             String pageHtml = StringLiteralHolder.parse(BuilderToString.toString(builder),
                     null, null, headersOf(this));
             Matcher m2 = StringBuilderUtil.matcher(ArrayKeyStrings.compile(
-                    ErrorLogger.decodeFormat(loadShorts(), 615, 27, 2707)), pageHtml);
-            boolean found = ObfuscationHelpers.find(m2);
+                    ObfuscationHelpers.decodeShorts(loadShorts(), 615, 27, 2707)), pageHtml);
+            boolean found = ObfuscationHelpers.findMatch(m2);
             String jsonAfterReplace = ConstantStrings.constant();
             String url1;
             if (found) {
@@ -363,19 +360,19 @@ public class BaiPiao extends Spider {
                 // before the text is parsed as JSON. For example, index 5 keeps characters 0 to 4
                 // and then everything from 6 on.
                 int lastIndex = IndexHelper.indexOf(findHtml,
-                        ListIndexer.decodeId(loadShorts(), 642, 1, 3005));
+                        ObfuscationHelpers.decodeShorts(loadShorts(), 642, 1, 3005));
                 StringBuilder joined = new StringBuilder();
-                StringBuilderUtil.append(joined, NetworkHelpers.substring(findHtml, 0, lastIndex));
+                StringBuilderUtil.append(joined, NetworkHelpers.safeSubstring(findHtml, 0, lastIndex));
                 StringBuilderUtil.append(joined, BufferConverter.substringFrom(findHtml, lastIndex + 1));
                 url1 = ListSize.getString(new JSONObject(BuilderToString.toString(joined)), idx);
             } else {
                 url1 = jsonAfterReplace;
             }
-            String vector = StringLiteralHolder.decodeLiteral(loadShorts(), 643, 18, 1286);
-            String cipher = SegmentTextDecoder.decodeSegment(loadShorts(), 661, 3, 1887);
-            String chaserName = DigestFinalizer.decodeItem(loadShorts(), 664, 5, 607);
+            String vector = ObfuscationHelpers.decodeShorts(loadShorts(), 643, 18, 1286);
+            String cipher = ObfuscationHelpers.decodeShorts(loadShorts(), 661, 3, 1887);
+            String chaserName = ObfuscationHelpers.decodeShorts(loadShorts(), 664, 5, 607);
             try {
-                byte[] ciphText = ObfuscationHelpers.decodeBytes(url1, 0);
+                byte[] ciphText = ObfuscationHelpers.base64Decode(url1, 0);
                 // The bytes of this decoded text, in the charset named by chaserName, become the
                 // secret key itself. No separate IV is passed to initCipher.
                 byte[] ivBytes = SegmentTextDecoder.toBytes(vector, chaserName);

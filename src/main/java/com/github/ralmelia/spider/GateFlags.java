@@ -1,0 +1,12 @@
+package com.github.ralmelia.spider;
+
+/**
+ * Gate value read by the helpers' wrappers.
+ */
+public class GateFlags {
+
+    // Wrappers that read this gate make their real call only when it is negative.
+    public static int gate() {
+        return -1;
+    }
+}
