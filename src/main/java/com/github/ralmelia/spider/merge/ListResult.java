@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge;
 
-import com.github.ralmelia.parser.ListIndexer;
+import com.github.ralmelia.spider.SwitchSeedProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,8 +21,6 @@ public class ListResult {
 
     // The detail result: a list that holds the one item.
     public static String format(VodInfo info) {
-        ListResult result = new ListResult();
-        result.list = Collections.singletonList(info);
-        return ListIndexer.toJson(result);
+        return SwitchSeedProvider.toJson(Collections.singletonList(info));
     }
 }
