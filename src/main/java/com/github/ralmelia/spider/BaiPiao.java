@@ -333,7 +333,8 @@ public class BaiPiao extends Spider {
             Matcher matcher = StringBuilderUtil.matcher(ArrayKeyStrings.compile(
                     ObfuscationHelpers.decodeShorts(loadShorts(), 549, 32, 3186)), html);
             // Without a match on the first page there is nothing to decode, so an error result is
-            // returned before the second request is made.
+            // returned before the second request is made. A second page without a match, or text
+            // that fails to decrypt, gives the same error result rather than an empty url.
             if (!ObfuscationHelpers.findMatch(matcher)) {
                 return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
@@ -366,7 +367,7 @@ public class BaiPiao extends Spider {
                 StringBuilderUtil.append(joined, BufferConverter.substringFrom(findHtml, lastIndex + 1));
                 url1 = ListSize.getString(new JSONObject(BuilderToString.toString(joined)), idx);
             } else {
-                url1 = jsonAfterReplace;
+                return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
             String vector = ObfuscationHelpers.decodeShorts(loadShorts(), 643, 18, 1286);
             String cipher = ObfuscationHelpers.decodeShorts(loadShorts(), 661, 3, 1887);
@@ -383,6 +384,7 @@ public class BaiPiao extends Spider {
                 jsonAfterReplace = ListHelper.toCanonical(new String(plainText, chaserName));
             } catch (Exception e) {
                 ErrorLogger.logError(e);
+                return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
             ListResult lst = new ListResult();
             StringLookup.setUrl(lst, jsonAfterReplace);
