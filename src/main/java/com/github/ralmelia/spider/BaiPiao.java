@@ -334,7 +334,7 @@ public class BaiPiao extends Spider {
                     ObfuscationHelpers.decodeShorts(loadShorts(), 549, 32, 3186)), html);
             // Without a match on the first page there is nothing to decode, so an error result is
             // returned before the second request is made. A second page without a match, or text
-            // that fails to decrypt, gives the same error result rather than an empty url.
+            // that fails to decrypt, leaves the url blank and gives the same error result.
             if (!ObfuscationHelpers.findMatch(matcher)) {
                 return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
@@ -367,7 +367,7 @@ public class BaiPiao extends Spider {
                 StringBuilderUtil.append(joined, BufferConverter.substringFrom(findHtml, lastIndex + 1));
                 url1 = ListSize.getString(new JSONObject(BuilderToString.toString(joined)), idx);
             } else {
-                return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
+                url1 = jsonAfterReplace;
             }
             String vector = ObfuscationHelpers.decodeShorts(loadShorts(), 643, 18, 1286);
             String cipher = ObfuscationHelpers.decodeShorts(loadShorts(), 661, 3, 1887);
@@ -384,6 +384,8 @@ public class BaiPiao extends Spider {
                 jsonAfterReplace = ListHelper.toCanonical(new String(plainText, chaserName));
             } catch (Exception e) {
                 ErrorLogger.logError(e);
+            }
+            if (MapPutter.isBlank(jsonAfterReplace)) {
                 return TextUtils.errorResult(ObfuscationHelpers.decodeShorts(loadShorts(), 581, 8, 2850));
             }
             ListResult lst = new ListResult();
