@@ -235,12 +235,12 @@ public class BaiPiao extends Spider {
         // nodes and 3 title nodes, musicBodys holds 6 entries in 2 groups.
         for (int idx = 0; idx < ListSize.size(musics); idx++) {
             StringBuilderUtil.append(musicTitle, StringCodec.textOf(SwitchSeedProvider.select(
-                    (DocumentNode) ItemAccessor.getNode(musics, idx),
+                    ItemAccessor.getNode(musics, idx),
                     ObfuscationHelpers.decodeShorts(loadShorts(), 313, 2, 2514))));
             String separator = ObfuscationHelpers.decodeShorts(loadShorts(), 315, 3, 1275);
             StringBuilderUtil.append(musicTitle, separator);
             for (int i = 0; i < ListSize.size(titles); i++) {
-                DocumentNode item = (DocumentNode) ItemAccessor.getNode(titles, i);
+                DocumentNode item = ItemAccessor.getNode(titles, i);
                 String link = DigestFactory.attr(SwitchSeedProvider.select(
                         item, linkSelector), attrName);
                 StringBuilderUtil.append(musicBodys, DigestFactory.text(item));
@@ -255,7 +255,7 @@ public class BaiPiao extends Spider {
         NodeList scripts = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 320, 21, 552));
         // Only the first matched script is read, and the id is pulled from it with the decoded
         // pattern.
-        DocumentNode scriptElement = (DocumentNode) ItemAccessor.getNode(scripts, 0);
+        DocumentNode scriptElement = ItemAccessor.getNode(scripts, 0);
         String pattern = ObfuscationHelpers.decodeShorts(loadShorts(), 341, 2, 1560);
         SwitchSeedProvider.consume(scriptElement);
         ChunkTextDecoder.consume(pattern);
@@ -268,10 +268,10 @@ public class BaiPiao extends Spider {
         // indices 1, 2 and 4 are read.
         scripts = SwitchSeedProvider.select(doc, ObfuscationHelpers.decodeShorts(loadShorts(), 382, 25, 375));
         String thumb = StringCodec.textOf(SwitchSeedProvider.select(
-                (DocumentNode) ItemAccessor.getNode(scripts, 1), linkSelector));
+                ItemAccessor.getNode(scripts, 1), linkSelector));
         String title = StringCodec.textOf(SwitchSeedProvider.select(
-                (DocumentNode) ItemAccessor.getNode(scripts, 2), linkSelector));
-        String info = DigestFactory.text((DocumentNode) ItemAccessor.getNode(scripts, 4));
+                ItemAccessor.getNode(scripts, 2), linkSelector));
+        String info = DigestFactory.text(ItemAccessor.getNode(scripts, 4));
         String empty = ConstantStrings.constant();
         String year = ItemAccessor.normalize(TextUtils.replace(info,
                 ObfuscationHelpers.decodeShorts(loadShorts(), 407, 3, 2713), empty));
