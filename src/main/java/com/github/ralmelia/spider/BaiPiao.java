@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.parser.SegmentTextDecoder;
@@ -373,7 +374,7 @@ public class BaiPiao extends Spider {
             String cipher = ObfuscationHelpers.decodeShorts(loadShorts(), 661, 3, 1887);
             String chaserName = ObfuscationHelpers.decodeShorts(loadShorts(), 664, 5, 607);
             try {
-                byte[] ciphText = ObfuscationHelpers.base64Decode(url1, 0);
+                byte[] ciphText = ObfuscationHelpers.base64Decode(url1, Base64.DEFAULT);
                 // The bytes of this decoded text, in the charset named by chaserName, become the
                 // secret key itself. No separate IV is passed to initCipher.
                 byte[] ivBytes = SegmentTextDecoder.toBytes(vector, chaserName);
