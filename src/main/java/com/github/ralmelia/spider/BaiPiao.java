@@ -372,17 +372,17 @@ public class BaiPiao extends Spider {
             }
             String vector = ObfuscationHelpers.decodeShorts(loadShorts(), 643, 18, 1286);
             String cipher = ObfuscationHelpers.decodeShorts(loadShorts(), 661, 3, 1887);
-            String chaserName = ObfuscationHelpers.decodeShorts(loadShorts(), 664, 5, 607);
+            String charsetName = ObfuscationHelpers.decodeShorts(loadShorts(), 664, 5, 607);
             try {
                 byte[] ciphText = ObfuscationHelpers.base64Decode(url1, Base64.DEFAULT);
-                // The bytes of this decoded text, in the charset named by chaserName, become the
+                // The bytes of this decoded text, in the charset named by charsetName, become the
                 // secret key itself. No separate IV is passed to initCipher.
-                byte[] ivBytes = SegmentTextDecoder.toBytes(vector, chaserName);
-                SecretKeySpec secretKeySpec = new SecretKeySpec(ivBytes, cipher);
+                byte[] keyBytes = SegmentTextDecoder.toBytes(vector, charsetName);
+                SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, cipher);
                 Cipher dec = ListSize.getCipher(cipher);
                 ArrayToString.initCipher(dec, Cipher.DECRYPT_MODE, secretKeySpec);
                 byte[] plainText = ErrorLogger.doFinal(dec, ciphText);
-                jsonAfterReplace = ListHelper.toCanonical(new String(plainText, chaserName));
+                jsonAfterReplace = ListHelper.toCanonical(new String(plainText, charsetName));
             } catch (Exception e) {
                 ErrorLogger.logError(e);
             }
