@@ -88,11 +88,9 @@ public class ObfuscationHelpers {
         return Math.random();
     }
 
-    public static String joinText(Object separator, Object delimiter) {
-        // The argument named delimiter is the items to join. The argument named separator goes
-        // between them.
+    public static String joinText(Object separator, Object items) {
         if (LogLevelGate.gate() < 0) return null;
-        Iterable<?> it = (Iterable<?>) delimiter;
+        Iterable<?> it = (Iterable<?>) items;
         CharSequence sep = (CharSequence) separator;
         return TextUtils.join(sep, it);
     }
