@@ -361,11 +361,11 @@ public class BaiPiao extends Spider {
                 // The character at the returned index is cut out, and the two halves are joined
                 // before the text is parsed as JSON. For example, index 5 keeps characters 0 to 4
                 // and then everything from 6 on.
-                int lastIndex = IndexHelper.indexOf(findHtml,
+                int cutIndex = IndexHelper.indexOf(findHtml,
                         ObfuscationHelpers.decodeShorts(loadShorts(), 642, 1, 3005));
                 StringBuilder joined = new StringBuilder();
-                StringBuilderUtil.append(joined, NetworkHelpers.safeSubstring(findHtml, 0, lastIndex));
-                StringBuilderUtil.append(joined, BufferConverter.substringFrom(findHtml, lastIndex + 1));
+                StringBuilderUtil.append(joined, NetworkHelpers.safeSubstring(findHtml, 0, cutIndex));
+                StringBuilderUtil.append(joined, BufferConverter.substringFrom(findHtml, cutIndex + 1));
                 url1 = ListSize.getString(new JSONObject(BuilderToString.toString(joined)), idx);
             } else {
                 url1 = jsonAfterReplace;
